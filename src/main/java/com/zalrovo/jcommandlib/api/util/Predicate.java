@@ -1,0 +1,7 @@
+package com.zalrovo.jcommandlib.api.util;
+
+public interface Predicate<T> {
+
+    boolean test(T t);
+
+}
