@@ -88,8 +88,8 @@ public class JCommand {
                     return Collections.singletonMap(alias, child);
                 }
 
-                // Ignore non-StartsWith
-                if (!alias.toLowerCase().startsWith(token)) continue;
+                // Ignore non-StartsWith, and a child already matched by another alias
+                if (!alias.toLowerCase().startsWith(token) || ret.containsValue(child)) continue;
 
                 // Put tentative option
                 ret.put(alias, child);
