@@ -41,7 +41,6 @@ class JCommandTest {
     @Test
     void dispatchesToTheOneMatchingChildElseRunsItself() throws Exception {
         JCommand root = new JCommand();
-        root.addAlias("root");
         root.addChildren(Arrays.asList(echo("list", "ls"), echo("set")));
         root.addChild(echo("settings"));
 
