@@ -1,6 +1,7 @@
 package com.zalrovo.jcommandlib.api.command;
 
 import com.zalrovo.jcommandlib.api.parameter.Parameter;
+import com.zalrovo.jcommandlib.api.parameter.ParameterType;
 import com.zalrovo.jcommandlib.api.requirement.Requirement;
 import com.zalrovo.jcommandlib.api.sender.PlatformlessSender;
 import com.zalrovo.jcommandlib.api.util.Text;
@@ -157,6 +158,15 @@ public class JCommand {
 
         }
 
+        for (int i = 0; i < args.size() && i < getParameters().size(); i++) {
+            ParameterType<?> type = getParameter(i).getType();
+
+            if (!type.isValid(args.get(i))) {
+                if (inform) sender.sendMessage(type.getError());
+                return false;
+            }
+        }
+
         return true;
     }
 
@@ -196,7 +206,7 @@ public class JCommand {
             if (    matches.size() == 1  ) {
 
                 JCommand child = matches.entrySet().iterator().next().getValue();
-                args.remove(0);
+                args = args.subList(1, args.size());
                 child.execute(sender, args);
 
                 return;
@@ -246,7 +256,7 @@ public class JCommand {
         String arg = null;
 
         if (!rawArgumentIsSet(index) && (parameter.hasDefaultValue())) {
-            arg = String.valueOf(parameter.getDefaultValue());
+            return parameter.getDefaultValue();
         }
 
         if (rawArgumentIsSet(index)) {

@@ -2,13 +2,13 @@ package com.zalrovo.jcommandlib.api.command;
 
 import com.zalrovo.jcommandlib.api.parameter.Parameter;
 import com.zalrovo.jcommandlib.api.parameter.types.ParameterTypeString;
+import com.zalrovo.jcommandlib.api.parameter.types.collection.ParameterTypeStringList;
 import com.zalrovo.jcommandlib.api.parameter.types.primitive.ParameterTypeInteger;
 import com.zalrovo.jcommandlib.api.requirement.checks.RequirementHasPermission;
 import com.zalrovo.jcommandlib.api.requirement.checks.RequirementIsPlayer;
 import com.zalrovo.jcommandlib.api.sender.RecordingSender;
 import org.junit.jupiter.api.Test;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -34,7 +34,7 @@ class JCommandTest {
     }
 
     private static RecordingSender run(JCommand command, RecordingSender sender, String... args) throws Exception {
-        command.execute(sender, new ArrayList<>(Arrays.asList(args)));
+        command.execute(sender, Arrays.asList(args));
         return sender;
     }
 
@@ -74,16 +74,20 @@ class JCommandTest {
             public void perform() throws Exception {
                 String item = readRawArgumentAt(0);
                 int amount = readRawArgumentAt(1);
-                getSender().sendMessage(item + " x" + (amount + 1) + readRawArgumentAt(2, "!"));
+                getSender().sendMessage(item + " x" + (amount + 1) + readRawArgumentAt(2) + readRawArgumentAt(3, "!"));
             }
         };
         give.addParameter(new Parameter<>(new ParameterTypeString()));
         give.addParameter(new Parameter<>(new ParameterTypeInteger(), 1));
+        give.addParameter(new Parameter<>(new ParameterTypeStringList(), Arrays.asList("red")));
 
-        assertEquals(Collections.singletonList("apple x2!"), run(give, new RecordingSender(true), "apple").messages);
-        assertEquals(Collections.singletonList("apple x6!"), run(give, new RecordingSender(true), "apple", "5").messages);
-        assertThrows(IllegalArgumentException.class, () -> give.readRawArgumentAt(2));
-        assertThrows(NumberFormatException.class, () -> run(give, new RecordingSender(true), "apple", "five"));
+
+        assertEquals(Collections.singletonList("apple x2[red]!"), run(give, new RecordingSender(true), "apple").messages);
+        assertEquals(Collections.singletonList("apple x6[b, c]!"), run(give, new RecordingSender(true), "apple", "5", "{b,c}").messages);
+        assertThrows(IllegalArgumentException.class, () -> give.readRawArgumentAt(3));
+        // a value its type refuses gets the type's error, and perform does not run
+        assertEquals(Collections.singletonList(new ParameterTypeInteger().getError()),
+            run(give, new RecordingSender(true), "apple", "five").messages);
     }
 
     @Test

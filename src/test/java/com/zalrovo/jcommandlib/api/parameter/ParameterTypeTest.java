@@ -36,7 +36,7 @@ class ParameterTypeTest {
     @Test
     void eachTypeReadsGoodValuesAndRefusesBadOnes() throws Exception {
         check(new ParameterTypeString(), "word", "word", null);
-        check(new ParameterTypeBoolean(), "TRUE", true, null);
+        check(new ParameterTypeBoolean(), "TRUE", true, "yes");
         check(new ParameterTypeStringList(), "{a,b}", Arrays.asList("a", "b"), "a,b");
         check(new ParameterTypeChar(), "x", 'x', "xy");
         check(new ParameterTypeByte(), "-8", (byte) -8, "300");

@@ -7,7 +7,11 @@ public class ParameterTypeBoolean extends AbstractParameterType<Boolean> {
 
     @Override
     public Boolean read(String arg) throws Exception {
-        return Boolean.parseBoolean(arg);
+        if ("true".equalsIgnoreCase(arg) || "false".equalsIgnoreCase(arg)) {
+            return Boolean.parseBoolean(arg);
+        } else {
+            throw new Exception();
+        }
     }
 
     @Override
