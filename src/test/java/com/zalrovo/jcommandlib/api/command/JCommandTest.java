@@ -81,7 +81,6 @@ class JCommandTest {
         give.addParameter(new Parameter<>(new ParameterTypeInteger(), 1));
         give.addParameter(new Parameter<>(new ParameterTypeStringList(), Arrays.asList("red")));
 
-
         assertEquals(Collections.singletonList("apple x2[red]!"), run(give, new RecordingSender(true), "apple").messages);
         assertEquals(Collections.singletonList("apple x6[b, c]!"), run(give, new RecordingSender(true), "apple", "5", "{b,c}").messages);
         assertThrows(IllegalArgumentException.class, () -> give.readRawArgumentAt(3));
