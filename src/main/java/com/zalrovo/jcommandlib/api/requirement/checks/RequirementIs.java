@@ -7,8 +7,8 @@ public class RequirementIs extends AbstractRequirement {
 
     private final PlatformlessSender subject;
 
-    public RequirementIs(PlatformlessSender is) {
-        this.subject = is;
+    public RequirementIs(PlatformlessSender subject) {
+        this.subject = subject;
     }
 
     @Override
