@@ -74,7 +74,7 @@ public class JCommand {
      * command.
      */
     public Map<String, JCommand> getChildForToken(String token) {
-        Map<String, JCommand> ret = new HashMap<String, JCommand>();
+        Map<String, JCommand> ret = new HashMap<>();
         token = token.toLowerCase();
 
         for (JCommand child : getChildren()) {
@@ -206,8 +206,7 @@ public class JCommand {
             if (    matches.size() == 1  ) {
 
                 JCommand child = matches.entrySet().iterator().next().getValue();
-                args = args.subList(1, args.size());
-                child.execute(sender, args);
+                child.execute(sender, args.subList(1, args.size()));
 
                 return;
             }
@@ -255,7 +254,7 @@ public class JCommand {
         Parameter<T> parameter = (Parameter<T>) getParameter(index);
         String arg = null;
 
-        if (!rawArgumentIsSet(index) && (parameter.hasDefaultValue())) {
+        if (!rawArgumentIsSet(index) && parameter.hasDefaultValue()) {
             return parameter.getDefaultValue();
         }
 
